@@ -13,7 +13,7 @@ import viewmodel.AppViewModelFactory;
 
 public class UserInfoFragment extends BaseViewModelFragment<UserInfoBinding, UserInfoViewModel> {
 
-    AppViewModelFactory viewModelFactory;
+    AppViewModelFactory viewModelFactory = new AppViewModelFactory();
     UserInfoViewModel viewModel;
     UserInfoBinding binding;
 
