@@ -64,13 +64,14 @@ public class AppTest {
     @Test
     public void spinnerStoresOnlyCompleteRealServers() {
         String keys = "movies_latest:m,series_latest:s,tab1:1,tab2:2,tab3:3,tab4:4,tab5:5,tab6:6,rtxname:n,rtxurl:";
-        CustomSpinner spinner = spinner("[{" + keys + "u0},{" + keys + "u1},{rtxname:B,rtxurl:u2}]");
+        CustomSpinner spinner = spinner("[{" + keys + "u0},{rtxname:B,rtxurl:u1}]");
+        assertEquals("Select server", spinner.getItemAtPosition(0));
         AdapterView.OnItemSelectedListener listener = spinner.getOnItemSelectedListener();
         listener.onItemSelected(spinner, null, 0, 0);
         assertNull(Prefs.getString("rtxDNS_url"));
         listener.onItemSelected(spinner, null, 1, 1);
         listener.onItemSelected(spinner, null, 2, 2);
-        assertEquals("u1", Prefs.getString("rtxDNS_url"));
+        assertEquals("u0", Prefs.getString("rtxDNS_url"));
     }
 
     @Test

@@ -55,15 +55,14 @@ public class CustomSpinner extends Spinner {
         String jsonArrayString = SplashRTX._JKHnmHJGFmfd;
         try {
             jsonArray = new JSONArray(jsonArrayString);
-            String[] items = new String[jsonArray.length()];
+            String[] items = new String[jsonArray.length() + 1];
 
             items[0] = "Select server";
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                // Item i shows the name of JSON entry i, so a spinner position indexes the same
-                // entry in jsonArray.
-                items[i] = jsonObject.getString("rtxname");
+                // Item i + 1 shows the name of JSON entry i, after the placeholder at 0.
+                items[i + 1] = jsonObject.getString("rtxname");
             }
 
             // On any JSONException the adapter is never set, so nothing can be selected.
@@ -85,11 +84,11 @@ public class CustomSpinner extends Spinner {
                 }
 
                 try {
-                    JSONObject jsonObject = jsonArray.getJSONObject(position);
 
 
                     // Position 0 is the placeholder entry; only real servers are stored
                     if (position != 0) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(position - 1);
                         // Every key is read before any put, so a missing key throws before
                         // anything is stored and the earlier choice stays intact.
                         String url = jsonObject.getString("rtxurl");
