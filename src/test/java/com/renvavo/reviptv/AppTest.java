@@ -39,7 +39,7 @@ public class AppTest {
 
     private static CustomSpinner spinner(String json) {
         Prefs.init(RuntimeEnvironment.getApplication());
-        SplashRTX._JKHnmHJGFmfd = json;
+        SplashRTX.serversJson = json;
         return new CustomSpinner(RuntimeEnvironment.getApplication());
     }
 

@@ -14,13 +14,13 @@ import app.userinfo.UserInfoFragment;
 public class SplashRTX extends FragmentActivity {
 
     // The server list, a JSON array, for CustomSpinner.
-    public static String _JKHnmHJGFmfd;
+    public static String serversJson;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Prefs.init(this);
-        _JKHnmHJGFmfd = new Scanner(getResources().openRawResource(R.raw.servers)).useDelimiter("\\A").next();
+        serversJson = new Scanner(getResources().openRawResource(R.raw.servers)).useDelimiter("\\A").next();
         setContentView(R.layout.activity_splash);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container, new UserInfoFragment()).commit();

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Spinner listing the servers from SplashRTX._JKHnmHJGFmfd that stores the chosen server's fields
+ * Spinner listing the servers from SplashRTX.serversJson that stores the chosen server's fields
  * in Prefs.
  */
 public class CustomSpinner extends Spinner {
@@ -52,7 +52,7 @@ public class CustomSpinner extends Spinner {
 
     private void init() {
 
-        String jsonArrayString = SplashRTX._JKHnmHJGFmfd;
+        String jsonArrayString = SplashRTX.serversJson;
         try {
             jsonArray = new JSONArray(jsonArrayString);
             String[] items = new String[jsonArray.length() + 1];
