@@ -52,9 +52,8 @@ public class CustomSpinner extends Spinner {
 
     private void init() {
 
-        String jsonArrayString = SplashRTX.serversJson;
         try {
-            jsonArray = new JSONArray(jsonArrayString);
+            jsonArray = new JSONArray(SplashRTX.serversJson);
             String[] items = new String[jsonArray.length() + 1];
 
             items[0] = "Select server";
