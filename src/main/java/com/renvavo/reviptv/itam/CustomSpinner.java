@@ -115,7 +115,7 @@ public class CustomSpinner extends Spinner {
                     }
 
                 } catch (JSONException e) {
-                    Log.d("mmmmm***", "onItemSelected: " + e);
+                    Log.d("CustomSpinner", "onItemSelected: " + e);
                     e.printStackTrace();
 
                 }
